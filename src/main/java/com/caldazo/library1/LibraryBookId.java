@@ -8,8 +8,8 @@ import java.util.Objects;
 public class LibraryBookId extends LibraryBookIsbn {
     private final String copyId;
 
-    public LibraryBookId(Type classId, String classUid, String copyId) {
-        super(classId, classUid);
+    public LibraryBookId(Type type, String uid, String copyId) {
+        super(type, uid);
         this.copyId = copyId;
     }
 
